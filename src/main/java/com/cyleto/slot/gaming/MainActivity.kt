@@ -1,0 +1,72 @@
+package com.cyleto.slot.gaming
+
+import android.net.Uri
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.cyleto.slot.gaming.ui.theme.HoroInTreadTheme
+
+/**
+ * Each lateinit string throws UninitializedPropertyAccessException if read before it is assigned.
+ */
+lateinit var gameLevel: String
+lateinit var debug_mode: String
+lateinit var game_area_0: String
+lateinit var game_area_1: String
+
+const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
+private const val LIN_JOKER = "https://li"
+
+@ExperimentalMaterialApi
+@Composable
+fun NavApp(webView: WebView) {
+    val navController = rememberNavController()
+    NavigationHost(navController, webView)
+}
+
+@ExperimentalMaterialApi
+@Composable
+fun NavigationHost(navController: NavController, webView: WebView) {
+    // The cast throws ClassCastException unless the controller is a NavHostController. NavApp
+    // passes one from rememberNavController.
+    NavHost(navController as NavHostController, startDestination = "main") {
+        composable("main") { MainPage(navController) }
+        // The id is null when the route carries no argument. DetailPage receives it as nullable.
+        composable("detail/{id}") { backStack ->
+            DetailPage(
+                navController,
+                webView,
+                backStack.arguments?.getString("id")
+            )
+        }
+        composable("about") { AboutPage(navController) }
+    }
+}
+
+@Composable
+fun AboutPage(navController: NavController) {
+}
+
+@Composable
+fun DefaultPreview() {
+    val navController = rememberNavController()
+    HoroInTreadTheme(false) {
+        MainPage(navController)
+    }
+
+}
+
+// State shared with the WebView file chooser
+internal const val jokeFCRLo = 1
+/**
+ * These hold the chooser callbacks in single-Uri and Uri-array form. Both start null.
+ */
+internal var jokemUMLo: ValueCallback<Uri>? = null
+internal var jokemUMALo: ValueCallback<Array<Uri>>? = null
+internal var jokemCMLo: String? = null

@@ -10,8 +10,10 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * Composable lambdas that capture nothing, held in objects so each call site reuses one instance.
+ * Not named ComposableSingletons: the Compose compiler generates classes of that name for
+ * MainPage.kt and DetailPage.kt, which would clash with these nested objects.
  */
-object ComposableSingletons {
+object CaptureFreeComposableLambdas {
 
   /**
    * Each of these is an internal var, so code in this module can replace one, and later uses see

@@ -1,8 +1,11 @@
 package com.cyleto.slot.gaming
 
 import android.net.Uri
+import android.os.Bundle
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
@@ -22,6 +25,15 @@ lateinit var game_area_1: String
 
 const val ONESIGNAL_APP_ID = "YOUR_ONESIGNAL_APP_ID"
 private const val LIN_JOKER = "https://li"
+
+class MainActivity : ComponentActivity() {
+    @OptIn(ExperimentalMaterialApi::class)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val webView = WebView(this)
+        setContent { HoroInTreadTheme { NavApp(webView) } }
+    }
+}
 
 @ExperimentalMaterialApi
 @Composable

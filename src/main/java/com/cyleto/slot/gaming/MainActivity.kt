@@ -6,6 +6,8 @@ import android.webkit.ValueCallback
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Button
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavController
@@ -63,6 +65,10 @@ fun NavigationHost(navController: NavController, webView: WebView) {
 
 @Composable
 fun AboutPage(navController: NavController) {
+    val about = CaptureFreeComposableLambdas.DetailPageKt
+    AlertDialog(onDismissRequest = { navController.popBackStack() }, confirmButton = {
+        Button(onClick = { navController.popBackStack() }, content = about.lambda4)
+    }, title = about.lambda5, text = about.lambda6)
 }
 
 @Composable

@@ -1,8 +1,10 @@
 package com.cyleto.slot.gaming
 
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -33,7 +35,26 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val webView = WebView(this)
+        webView.webChromeClient = object : WebChromeClient() {
+            override fun onShowFileChooser(view: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
+                                           fileChooserParams: FileChooserParams?): Boolean {
+                jokemUMALo = filePathCallback
+                startActivityForResult(Intent(Intent.ACTION_GET_CONTENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), jokeFCRLo)
+                return true
+            }
+        }
         setContent { HoroInTreadTheme { NavApp(webView) } }
+    }
+
+    @Deprecated("Deprecated in ComponentActivity")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == jokeFCRLo) {
+            // A cancelled picker hands the page null.
+            jokemUMALo?.onReceiveValue(data?.data?.takeIf { resultCode == RESULT_OK }?.let { arrayOf(it) })
+            jokemUMALo = null
+        }
     }
 }
 

@@ -24,6 +24,7 @@ import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Done
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -46,9 +47,9 @@ fun DetailPage(navController: NavController,webView:WebView,idPage:String?){
     val detail: Detail? =dataMap[idPage!!]
     var state = rememberPagerState(1)
     val openDialog = remember { mutableStateOf(false)  }
-    // This sits in the composable body, so it runs on every recomposition of DetailPage, not only
-    // when the page first opens.
-    webView.loadUrl(detail!!.webUrl)
+    // Loads the sign's page when the page opens, not on each recomposition, so the user's
+    // navigation inside the WebView stays.
+    LaunchedEffect(detail!!.webUrl) { webView.loadUrl(detail.webUrl) }
     // The list order sets the page index: index 0 hosts the shared WebView, index 1 the scrollable
     // text.
     val tabs = listOf(

@@ -38,9 +38,9 @@ class MainActivity : ComponentActivity() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(view: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
                                            fileChooserParams: FileChooserParams?): Boolean {
-                jokemUMALo = filePathCallback
+                fileChooserCallback = filePathCallback
                 startActivityForResult(Intent(Intent.ACTION_GET_CONTENT)
-                        .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), jokeFCRLo)
+                        .addCategory(Intent.CATEGORY_OPENABLE).setType("*/*"), FILE_CHOOSER_REQUEST_CODE)
                 return true
             }
         }
@@ -50,10 +50,10 @@ class MainActivity : ComponentActivity() {
     @Deprecated("Deprecated in ComponentActivity")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == jokeFCRLo) {
+        if (requestCode == FILE_CHOOSER_REQUEST_CODE) {
             // A cancelled picker hands the page null.
-            jokemUMALo?.onReceiveValue(data?.data?.takeIf { resultCode == RESULT_OK }?.let { arrayOf(it) })
-            jokemUMALo = null
+            fileChooserCallback?.onReceiveValue(data?.data?.takeIf { resultCode == RESULT_OK }?.let { arrayOf(it) })
+            fileChooserCallback = null
         }
     }
 }
@@ -102,10 +102,10 @@ fun DefaultPreview() {
 }
 
 // State shared with the WebView file chooser
-internal const val jokeFCRLo = 1
+internal const val FILE_CHOOSER_REQUEST_CODE = 1
 /**
  * These hold the chooser callbacks in single-Uri and Uri-array form. Both start null.
  */
-internal var jokemUMLo: ValueCallback<Uri>? = null
-internal var jokemUMALo: ValueCallback<Array<Uri>>? = null
+internal var singleFileChooserCallback: ValueCallback<Uri>? = null
+internal var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 internal var jokemCMLo: String? = null

@@ -31,11 +31,11 @@ class FileChooserTest {
             composeRule.runOnUiThread {
                 assertTrue(chooser.onShowFileChooser(webView, { received = it }, null))
                 val started = activity.nextStartedActivityForResult
-                assertEquals(1, started.requestCode)
+                assertEquals(FILE_CHOOSER_REQUEST_CODE, started.requestCode)
                 activity.receiveResult(started.intent, resultCode, data)
             }
             if (data == null) assertNull(received) else assertArrayEquals(arrayOf(picked), received)
-            assertNull(jokemUMALo)
+            assertNull(fileChooserCallback)
         }
     }
 }

@@ -20,11 +20,11 @@ object CaptureFreeComposableLambdas {
    * the new one.
    */
   object DetailPageKt {
-    internal var lambda1: @Composable () -> Unit = {
+    internal var emptyText: @Composable () -> Unit = {
       Text("")
     }
 
-    internal var lambda2: @Composable () -> Unit = {
+    internal var backIcon: @Composable () -> Unit = {
       Icon(
         painter = painterResource(id = R.drawable.ic_baseline_arrow_back_24),
         contentDescription = "",
@@ -32,7 +32,7 @@ object CaptureFreeComposableLambdas {
       )
     }
 
-    internal var lambda3: @Composable () -> Unit = {
+    internal var infoIcon: @Composable () -> Unit = {
       Icon(
         painter = painterResource(id = R.drawable.ic_outline_info_24),
         contentDescription = "",
@@ -43,31 +43,31 @@ object CaptureFreeComposableLambdas {
     /**
      * The RowScope receiver fits a slot laid out in a Row, such as a button label.
      */
-    internal var lambda4: @Composable RowScope.() -> Unit = {
+    internal var okLabel: @Composable RowScope.() -> Unit = {
       Text("OK")
     }
 
-    internal var lambda5: @Composable () -> Unit = {
+    internal var aboutTitle: @Composable () -> Unit = {
       Text("About Horo In Trend")
     }
 
     /**
      * The double newline puts a blank line between the version and the rights notice.
      */
-    internal var lambda6: @Composable () -> Unit = {
+    internal var aboutText: @Composable () -> Unit = {
       Text("Version 1.0.3\n\nAll rights reserved")
     }
   }
 
   object MainPageKt {
-    internal var lambda1: @Composable () -> Unit = {
+    internal var appTitle: @Composable () -> Unit = {
       Text(
         "Horo In Trend",
         style = MaterialTheme.typography.h6.merge(TextStyle(color = MaterialTheme.colors.onSurface))
       )
     }
 
-    internal var lambda2: @Composable () -> Unit = {
+    internal var infoIcon: @Composable () -> Unit = {
       Icon(
         painter = painterResource(id = R.drawable.ic_outline_info_24),
         contentDescription = "",
@@ -75,15 +75,15 @@ object CaptureFreeComposableLambdas {
       )
     }
 
-    internal var lambda3: @Composable RowScope.() -> Unit = {
+    internal var okLabel: @Composable RowScope.() -> Unit = {
       Text("OK")
     }
 
-    internal var lambda4: @Composable () -> Unit = {
+    internal var aboutTitle: @Composable () -> Unit = {
       Text("About Joker : funny slot gaming")
     }
 
-    internal var lambda5: @Composable () -> Unit = {
+    internal var aboutText: @Composable () -> Unit = {
       Text("Version 1.0\n\nAll rights reserved")
     }
   }

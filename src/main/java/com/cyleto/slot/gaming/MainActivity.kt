@@ -88,8 +88,8 @@ fun NavigationHost(navController: NavController, webView: WebView) {
 fun AboutPage(navController: NavController) {
     val about = CaptureFreeComposableLambdas.DetailPageKt
     AlertDialog(onDismissRequest = { navController.popBackStack() }, confirmButton = {
-        Button(onClick = { navController.popBackStack() }, content = about.lambda4)
-    }, title = about.lambda5, text = about.lambda6)
+        Button(onClick = { navController.popBackStack() }, content = about.okLabel)
+    }, title = about.aboutTitle, text = about.aboutText)
 }
 
 @Composable

@@ -45,7 +45,7 @@ fun DetailPage(navController: NavController,webView:WebView,idPage:String?){
     // Throws if the route has no id; an id missing from the map leaves detail null, which the next
     // detail!! turns into an exception.
     val detail: Detail? =dataMap[idPage!!]
-    var state = rememberPagerState(1)
+    val state = rememberPagerState(1)
     val openDialog = remember { mutableStateOf(false)  }
     // Loads the sign's page when the page opens, not on each recomposition, so the user's
     // navigation inside the WebView stays.
@@ -62,7 +62,7 @@ fun DetailPage(navController: NavController,webView:WebView,idPage:String?){
                     .padding(24.dp)
                     .verticalScroll(scrollState)) {
                 Text(
-                        text = detail!!.detailText,
+                        text = detail.detailText,
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.body1.merge(TextStyle(color = Color.White))
                 )
@@ -98,7 +98,7 @@ fun DetailPage(navController: NavController,webView:WebView,idPage:String?){
                     verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                        painter  = painterResource(id = detail!!.imageId),
+                        painter  = painterResource(id = detail.imageId),
                         contentDescription = "",
                         modifier = Modifier
                             .height(80.dp)

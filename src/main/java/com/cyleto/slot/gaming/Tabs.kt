@@ -9,6 +9,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Tab
 import androidx.compose.material.TabPosition
+import androidx.compose.material.TabRow
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -46,7 +47,7 @@ fun Tabs(tabs: List<TabItem>, pagerState: PagerState) {
 
         // The indicator tracks the pager's scroll offset, so it slides during a swipe instead of
         // jumping on release.
-        androidx.compose.material.TabRow(
+        TabRow(
             // Our selected tab is our current page
             selectedTabIndex = pagerState.currentPage,
             // Override the indicator, using the provided pagerTabIndicatorOffset modifier
